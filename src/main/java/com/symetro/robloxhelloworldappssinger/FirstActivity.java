@@ -51,7 +51,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 	public void btn1( View v){
         poss = 0;
-        AdsSingleton.getInstance().showInterstitial_2(this,this,new Intent(this,MainActivity.class));
+        AdsSingleton.getInstance().showInterstitial_2(this,this,new Intent(this,MenuActivity.class));
     }
     public void btn2(View v) {
         poss = 1;
@@ -82,7 +82,7 @@ public class FirstActivity extends AppCompatActivity {
                                     AdsSingleton.getInstance().isContentUnlocked  = true;
                                     progressDoalog.cancel();
 
-                                    startActivity(FirstActivity.this, new Intent(FirstActivity.this, MainActivity.class));
+                                    startActivity(FirstActivity.this, new Intent(FirstActivity.this, MenuActivity.class));
                                 }
                             }, 25000);
                         }
@@ -96,7 +96,7 @@ public class FirstActivity extends AppCompatActivity {
             AlertDialog alert = builder.create();
             alert.show();
         }else{
-            startActivity(FirstActivity.this, new Intent(FirstActivity.this, MainActivity.class));
+            startActivity(FirstActivity.this, new Intent(FirstActivity.this, MenuActivity.class));
         }
 
     }

@@ -25,7 +25,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
 public class MenuActivity extends AppCompatActivity implements MyAdsListner {
-    private final  String TAG = MainActivity.class.getSimpleName();
+    private final  String TAG = MenuActivity.class.getSimpleName();
     ReviewManager manager;
     String privacyLink;
     ReviewInfo reviewInfo;

@@ -44,7 +44,7 @@ public class StartScreen extends AppCompatActivity implements BillingProcessor.I
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
                 public void onClick(View v) {
-                AdsSingleton.getInstance().showInterstitial_1(StartScreen.this,StartScreen.this,new Intent(StartScreen.this, MainActivity.class));
+                AdsSingleton.getInstance().showInterstitial_1(StartScreen.this,StartScreen.this,new Intent(StartScreen.this, MenuActivity.class));
                 finish();
             }
         });

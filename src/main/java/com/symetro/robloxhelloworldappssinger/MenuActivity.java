@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.ironsource.mediationsdk.IronSource;
@@ -45,7 +45,7 @@ public class MenuActivity extends AppCompatActivity implements MyAdsListner {
         setContentView(R.layout.activity_menu);
         AdsSingleton.getInstance().loadData(this);
         //api rate in app
-        manager = new FakeReviewManager(this);
+        manager = ReviewManagerFactory.create(this);
         initReviewInfo();
 
         //default ad

@@ -2,7 +2,6 @@ package com.symetro.robloxhelloworldappssinger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,12 +113,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void menuRateRequestsAndLaunchesReviewFlow() {
+    public void menuRateAsksThePlayStoreForAReview() {
         MenuActivity menu = start(MenuActivity.class);
-        menu.reviewInfo = null;
         click(menu, "Rate Us");
-        idle();
-        assertNotNull(menu.reviewInfo);
+        assertEquals("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", shadowOf(menu).getNextStartedService().getAction());
     }
 
     @Test

@@ -13,9 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.iab.omid.library.startapp.adsession.b;
+import com.iab.omid.library.startapp.adsession.AdSession;
+import com.iab.omid.library.startapp.b.AdSessionRegistry;
 import com.iab.omid.library.startapp.b.ScreenStateManager;
-import com.iab.omid.library.startapp.b.a;
 import com.startapp.sdk.adsbase.visibility.ViewVisibilityPoller;
 
 import org.junit.Test;
@@ -82,17 +82,17 @@ public class StartAppPiecesTest {
         Context context = RuntimeEnvironment.getApplication();
         KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         List<Boolean> told = new ArrayList<>();
-        b session = new b();
-        a.a().a(session);
+        AdSession session = new AdSession();
+        AdSessionRegistry.getInstance().add(session);
         ScreenStateManager manager = ScreenStateManager.getInstance();
         manager.attach(context);
         manager.setListener(told::add);
         manager.register();
 
         broadcast(Intent.ACTION_SCREEN_OFF);
-        assertFalse(session.e().isVisible());
+        assertFalse(session.getState().isVisible());
         broadcast(Intent.ACTION_USER_PRESENT);
-        assertTrue(session.e().isVisible());
+        assertTrue(session.getState().isVisible());
         broadcast(Intent.ACTION_SCREEN_OFF);
         shadowOf(keyguard).setinRestrictedInputMode(true);
         broadcast(Intent.ACTION_SCREEN_ON);
@@ -104,8 +104,8 @@ public class StartAppPiecesTest {
 
         manager.unregister();
         broadcast(Intent.ACTION_SCREEN_OFF);
-        assertTrue(manager.isActive() && session.e().isVisible());
+        assertTrue(manager.isActive() && session.getState().isVisible());
         assertEquals(4, told.size());
-        a.a().b(session);
+        AdSessionRegistry.getInstance().remove(session);
     }
 }

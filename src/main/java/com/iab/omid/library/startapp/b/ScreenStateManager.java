@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.iab.omid.library.startapp.adsession.AdSession;
+
 public final class ScreenStateManager {
 
     private static ScreenStateManager instance = new ScreenStateManager();
@@ -80,10 +82,9 @@ public final class ScreenStateManager {
 
         boolean visible = !paused;
 
-        for (com.iab.omid.library.startapp.adsession.b session : com.iab.omid.library.startapp.b.a.a()
-                .b()) {
+        for (AdSession session : AdSessionRegistry.getInstance().getAdSessions()) {
 
-            session.e().a(visible);
+            session.getState().setVisible(visible);
         }
     }
 

@@ -3,11 +3,11 @@ package com.iab.omid.library.startapp.adsession;
 /**
  * An ad session.
  */
-public final class b {
+public final class AdSession {
 
     private final State state = new State();
 
-    public State e() {
+    public State getState() {
         return state;
     }
 
@@ -17,7 +17,7 @@ public final class b {
     public static final class State {
         private boolean visible = true;
 
-        public void a(boolean visible) {
+        public void setVisible(boolean visible) {
             this.visible = visible;
         }
 

@@ -29,12 +29,11 @@ public final class ViewVisibilityPoller {
 
         //check if visible
         handler.postDelayed(new Runnable() {
-            private final ViewVisibilityPoller poller = ViewVisibilityPoller.this;
             @Override
             public void run() {
                 //Keep polling for as long as 'listener' returns true
-                if(listener.onUpdate(VisibilityChecker.isVisible(poller.viewRef.get(), poller.checkFlag))){
-                    poller.handler.postDelayed(this, HANDLER_TIME);
+                if(listener.onUpdate(VisibilityChecker.isVisible(viewRef.get(), checkFlag))){
+                    handler.postDelayed(this, HANDLER_TIME);
                 }
             }
         }, HANDLER_TIME);

@@ -79,9 +79,9 @@ public class MenuActivity extends AppCompatActivity implements MyAdsListner {
     public void onBackPressed() {
         final Dialog dialog = new Dialog(MenuActivity.this);
         dialog.setContentView(R.layout.activity_exit);
-        Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
 
-        Button dialogButtonNO = (Button) dialog.findViewById(R.id.dialogButtonNO);
+        Button dialogButtonNO = dialog.findViewById(R.id.dialogButtonNO);
 
 
         dialogButtonNO.setOnClickListener(new View.OnClickListener() {
